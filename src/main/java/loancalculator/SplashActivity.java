@@ -1,0 +1,152 @@
+package loancalculator;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+
+import app.main.LayoutIds;
+
+import com.google.android.gms.ads.MobileAds;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import loancalculator.data.MyApplication;
+
+import util.NetworkUtils;
+
+public class SplashActivity
+    extends androidx.appcompat.app.AppCompatActivity {
+
+/**
+ * Makes sure initializeAds runs its body only once, because it can be reached both from the
+ * consentInfo.b() check and from the consent result.
+ */
+private final AtomicBoolean adsInitialized = new AtomicBoolean(false);
+
+  private v5.c_2 consentInfo;
+
+
+  private void requestConsent() {
+    v5.d_2 params =
+            new v5.d_2.a_2().b(false).a();
+
+    this.consentInfo = v5.f_2.a(this);
+    consentInfo.c(
+            this,
+            params,
+            () -> requestConsentInfo(),
+            formError -> onConsentFormFailed(formError));
+    // This can start ads right away, before the consent callbacks fire. A later call from the
+    // result path then returns early.
+    if (consentInfo.b()) initializeAds();
+
+  }
+
+    private void startDelayedAd() {
+        final Application application = this.getApplication();
+        if (!(application instanceof MyApplication)) {
+            Log.e("SplashActivity", "Failed to cast application to MyApplication.");
+            openMainMenu();
+            return;
+        }
+        scheduleAdCheck(application, 3000);
+    }
+
+  private boolean getPrefBoolean(String key, boolean def) {
+    return getSharedPreferences("my_preferences", MODE_PRIVATE).getBoolean(key, def);
+  }
+
+  /**
+   * On the very first launch the flag is cleared and the menu opens without waiting for an ad.
+   * Later launches poll for one.
+   */
+  private void initializeAds() {
+    if (adsInitialized.getAndSet(true)) {
+      return;
+    }
+      MobileAds.a(this);
+    if (getPrefBoolean("first_connection", true)) {
+      SharedPreferences prefs = getSharedPreferences("my_preferences", MODE_PRIVATE);
+      prefs.edit().putBoolean("first_connection", false).apply();
+      openMainMenu();
+    } else {
+        startDelayedAd();
+    }
+
+  }
+  private void onConsentRequestResult(v5.e_2 formError) {
+    if (formError != null) {
+      Log.w(
+              "ContentValues",
+              String.format("%s: %s", formError.a(), formError.b()));
+    }
+
+    // On the first launch the menu opens here without initializeAds, unless the earlier b() check
+    // has already started ads.
+    if (getPrefBoolean("first_connection", true)) {
+      SharedPreferences prefs = getSharedPreferences("my_preferences", MODE_PRIVATE);
+      prefs.edit().putBoolean("first_connection", false).apply();
+      openMainMenu();
+    } else {
+      initializeAds();
+    }
+  }
+    /**
+     * Checks run after 3000, 5000 and 7000 ms, about 3, 8 and 15 seconds after starting. If no ad
+     * is ready by the 7000 check, the menu opens.
+     */
+    private void retryAdOrProceed(Application application, int delay) {
+        MyApplication myApplication = (MyApplication) application;
+        if (!myApplication.isAdAvailable()) {
+            if (delay < 6000) {
+                scheduleAdCheck(application, delay + 2000);
+            } else {
+                openMainMenu();
+            }
+            return;
+        }
+        // openMainMenu is passed to showAd as the callback to run after the ad.
+        myApplication.showAd(this, () -> openMainMenu());
+    }
+
+  private void onConsentFormFailed(v5.e_2 formError) {
+    Log.w(
+            "ContentValues",
+            String.format("%s: %s", formError.a(), formError.b()));
+    openMainMenu();
+  }
+
+  private void requestConsentInfo() {
+    v5.f_2.b(this, formError -> {
+      onConsentRequestResult(formError);
+    });
+  }
+
+  /**
+   * A Handler with no looper argument binds to the calling thread's looper, here the main thread.
+   */
+  private void scheduleAdCheck(Application application, int delay) {
+        new Handler().postDelayed(() -> retryAdOrProceed(application, delay), delay);
+    }
+
+  private void openMainMenu() {
+    Intent intent = new Intent(SplashActivity.this, ActivityMainMenu.class);
+    startActivity(intent);
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(LayoutIds.activitySplash);
+
+    // Without a network, consent and ads are skipped and the menu opens at once.
+    if (NetworkUtils.isNetworkAvailable(this)) {
+      requestConsent();
+    } else {
+      openMainMenu();
+    }
+  }
+}
