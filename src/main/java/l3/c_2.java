@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.bd0;
 import com.google.android.gms.internal.ads.n50;
 
-import y2.g_2;
+import y2.AdRequest;
 
 /**
  * Runnable that loads with the captured context, ad unit, request and callback; results arrive
@@ -15,11 +15,11 @@ public final class c_2 implements Runnable{
 
     public final Context o;
     public final String p;
-    public final g_2 q;
+    public final AdRequest q;
     public final b_2 r;
 
 
-    public c_2(Context c, String adUnit, g_2 adRequest, b_2 callback) {
+    public c_2(Context c, String adUnit, AdRequest adRequest, b_2 callback) {
         o = c;
         p = adUnit;
         q = adRequest;
@@ -31,7 +31,7 @@ public final class c_2 implements Runnable{
     public void run() {
         final Context context = this.o;
         final String adUnitId = this.p;
-        final g_2 adRequestSource = this.q;
+        final AdRequest adRequestSource = this.q;
         final b_2 loadCallback = this.r;
         // An IllegalStateException from building or loading is reported under
         // "InterstitialAd.load" and swallowed; any other exception reaches whoever runs this.

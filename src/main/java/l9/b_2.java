@@ -12,10 +12,10 @@ import java.util.concurrent.CancellationException;
 import coroutines.h_2;
 
 import s4.e_2;
-import s4.j_2;
+import s4.Task;
 
 public final class b_2 {
-    public static final <T> Object a(j_2<T> task, d_2<? super T> continuation) {
+    public static final <T> Object a(Task<T> task, d_2<? super T> continuation) {
         return b(task, null, continuation);
     }
 
@@ -23,7 +23,7 @@ public final class b_2 {
      * A task that is already complete is handled without suspending. Its exception is rethrown, a
      * cancellation becomes a CancellationException, and otherwise its result is returned.
      */
-    private static final <T> Object b(j_2<T> task, s4.a_2 cancellationToken, d_2<? super T> continuation) {
+    private static final <T> Object b(Task<T> task, s4.a_2 cancellationToken, d_2<? super T> continuation) {
         try {
             if (task.m()) {
                 Exception exception = task.j();
@@ -35,7 +35,7 @@ public final class b_2 {
                     throw new CancellationException("Task " + task + " was cancelled normally.");
                 }
 
-                return task.k();
+                return task.getResult();
             }
 
             // Otherwise this suspends on a cancellable m_2 that wraps the intercepted
@@ -45,7 +45,7 @@ public final class b_2 {
             impl.B();
             task.b(a_2.o, new e_2<T>() {
                 @Override
-                public final void a(j_2<T> completed) {
+                public final void a(Task<T> completed) {
                     Exception exception = completed.j();
                     if (exception == null) {
                         // A cancelled task with no exception cancels the continuation instead of
@@ -55,7 +55,7 @@ public final class b_2 {
                         } else {
                             d_2 resumed = cont;
                             g8.m_2.a_2 companion = g8.m_2.o;
-                            resumed.h(g8.m_2.a(completed.k()));
+                            resumed.h(g8.m_2.a(completed.getResult()));
                         }
                     } else {
                         d_2 resumed = cont;

@@ -253,7 +253,7 @@ public class ActivityMainMenu extends MainActivity {
             startActivity(Intent.createChooser(shareIntent, getString(StringIds.shareChooserTitle)));
 
             // Evento analytics
-            analytics.a("loan_share_simulation", null);
+            analytics.logEvent("loan_share_simulation", null);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -26,15 +26,15 @@ public class SplashActivity
  */
 private final AtomicBoolean adsInitialized = new AtomicBoolean(false);
 
-  private v5.c_2 consentInfo;
+  private v5.ConsentInformation consentInfo;
 
 
   private void requestConsent() {
-    v5.d_2 params =
-            new v5.d_2.a_2().b(false).a();
+    v5.ConsentRequestParameters params =
+            new v5.ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
 
-    this.consentInfo = v5.f_2.a(this);
-    consentInfo.c(
+    this.consentInfo = v5.UserMessagingPlatform.getConsentInformation(this);
+    consentInfo.requestConsentInfoUpdate(
             this,
             params,
             () -> requestConsentInfo(),
@@ -77,11 +77,11 @@ private final AtomicBoolean adsInitialized = new AtomicBoolean(false);
     }
 
   }
-  private void onConsentRequestResult(v5.e_2 formError) {
+  private void onConsentRequestResult(v5.FormError formError) {
     if (formError != null) {
       Log.w(
               "ContentValues",
-              String.format("%s: %s", formError.a(), formError.b()));
+              String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
     }
 
     // On the first launch the menu opens here without initializeAds, unless the earlier b() check
@@ -112,15 +112,15 @@ private final AtomicBoolean adsInitialized = new AtomicBoolean(false);
         myApplication.showAd(this, () -> openMainMenu());
     }
 
-  private void onConsentFormFailed(v5.e_2 formError) {
+  private void onConsentFormFailed(v5.FormError formError) {
     Log.w(
             "ContentValues",
-            String.format("%s: %s", formError.a(), formError.b()));
+            String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
     openMainMenu();
   }
 
   private void requestConsentInfo() {
-    v5.f_2.b(this, formError -> {
+    v5.UserMessagingPlatform.b(this, formError -> {
       onConsentRequestResult(formError);
     });
   }

@@ -168,7 +168,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void showPromoDialog() {
         // When offline, the activity is finished instead of showing the dialog.
-        if (!NetworkUtils.isConnected(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             finish();
             return;
         }

@@ -17,6 +17,10 @@ public final class StringIds {
     public static int defaultLinkString = R.string.defaultLink;
     public static int rateMessageString = R.string.rateMessage;
     public static int adUnitIdString = R.string.adUnitId;
+    public static int shareMessage = R.string.shareMessage;
+    public static int shareChooserTitle = R.string.shareChooserTitle;
+    public static int capitalLabel = R.string.capitalLabel;
+    public static int interestLabel = R.string.interestLabel;
 
     public static int topSectionString = R.string.topSection;
 

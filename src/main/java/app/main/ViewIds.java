@@ -28,6 +28,22 @@ public final class ViewIds {
     public static int adContainer = R.id.RelativeLayout1;
     public static int toolbarView = R.id.toolbarView;
 
+    // Calculator
+    public static int inflateRoot = R.id.inflateRoot;
+    public static int principalInput = R.id.principalInput;
+    public static int termInput = R.id.termInput;
+    public static int rateInput = R.id.rateInput;
+    public static int termUnitGroup = R.id.termUnitGroup;
+    public static int termInYears = R.id.termInYears;
+    public static int monthlyPaymentText = R.id.monthlyPaymentText;
+    public static int totalPaymentText = R.id.totalPaymentText;
+    public static int totalInterestText = R.id.totalInterestText;
+    public static int pieChart = R.id.pieChart;
+    public static int shareButton = R.id.shareButton;
+    public static int resultContainer = R.id.resultContainer;
+    public static int shareContent = R.id.shareContent;
+    public static int excludedFromShare = R.id.excludedFromShare;
+
     // Other IDs
 
     public static int linearLayout2 = R.id.LinearLayout2;

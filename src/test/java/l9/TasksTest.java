@@ -1,0 +1,60 @@
+package l9;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import java.io.IOException;
+import java.util.concurrent.CancellationException;
+
+import org.junit.Test;
+
+import s4.Task;
+
+public class TasksTest {
+    private Object got;
+    private final j8.d_2<Object> cont = new j8.d_2<Object>() {
+        @Override
+        public j8.g_2 getContext() {
+            return null;
+        }
+
+        @Override
+        public void h(Object result) {
+            got = result;
+        }
+    };
+
+    @Test
+    public void completeTaskAnswersAtOnce() {
+        Task<String> done = new Task<>();
+        done.complete("v");
+        assertEquals("v", b_2.a(done, cont));
+
+        Task<String> failed = new Task<>();
+        IOException error = new IOException();
+        failed.fail(error);
+        assertSame(error, assertThrows(IOException.class, () -> b_2.a(failed, cont)));
+
+        Task<String> cancelled = new Task<>();
+        cancelled.cancel();
+        assertThrows(CancellationException.class, () -> b_2.a(cancelled, cont));
+        assertNull(got);
+    }
+
+    @Test
+    public void incompleteTaskResumesLater() {
+        Task<String> task = new Task<>();
+        assertSame(k8.b_2.c(), b_2.a(task, cont));
+        assertNull(got);
+        task.complete("v");
+        assertEquals("v", got);
+
+        Task<String> cancelled = new Task<>();
+        b_2.a(cancelled, cont);
+        cancelled.cancel();
+        assertTrue(((g8.m_2.b_2) got).exception instanceof CancellationException);
+    }
+}

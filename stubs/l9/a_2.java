@@ -1,0 +1,13 @@
+// Stand-in for the direct executor: runs each task at once on the calling thread.
+package l9;
+
+import java.util.concurrent.Executor;
+
+public enum a_2 implements Executor {
+    o;
+
+    @Override
+    public void execute(Runnable task) {
+        task.run();
+    }
+}

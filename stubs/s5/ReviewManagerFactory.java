@@ -1,0 +1,11 @@
+// Stand-in for the in-app review API: makes the review manager.
+package s5;
+
+import android.content.Context;
+
+public class ReviewManagerFactory {
+
+    public static ReviewManager create(Context context) {
+        return new ReviewManager();
+    }
+}

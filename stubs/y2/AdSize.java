@@ -1,0 +1,20 @@
+// Stand-in for the ads API: a banner size in dp.
+package y2;
+
+import android.content.Context;
+
+public class AdSize {
+
+    public final int width;
+    public final int height;
+
+    private AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    /** The anchored adaptive banner size for a width in dp. */
+    public static AdSize a(Context context, int width) {
+        return new AdSize(width, 50);
+    }
+}
