@@ -68,10 +68,11 @@ public class ActivityMainMenu extends MainActivity {
     /**
      * Amortised monthly payment; the rate is an annual percentage turned into a monthly fraction.
      * Example: 10000 at 6% over 12 months gives i = 0.005 and a payment of about 860.66. A rate of
-     * 0 gives 0/0, which is NaN.
+     * 0 splits the amount evenly over the term.
      */
     public static double monthlyPayment(double loanAmount, double loanTermInMonths, double nominalRate) {
         double i = nominalRate / 100.0 / 12.0;
+        if (i == 0) return loanAmount / loanTermInMonths;
         return loanAmount * i / (1.0 - Math.pow(1+ i, -loanTermInMonths));
     }
 
@@ -347,8 +348,7 @@ public class ActivityMainMenu extends MainActivity {
           // from the unrounded one.
           double interest = totalPaymentRounded - amount;
 
-          // A zero rate makes every value NaN, and Math.round(NaN) is 0, so a zero rate falls into
-          // this branch and hides the chart and the share button.
+          // A zero amount gives a zero total, which hides the chart and the share button.
           if (totalPaymentRounded <= 0) {
               pieChart.setVisibility(View.GONE);
               shareButton.setVisibility(View.GONE);

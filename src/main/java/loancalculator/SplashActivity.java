@@ -28,6 +28,8 @@ private final AtomicBoolean adsInitialized = new AtomicBoolean(false);
 
   private v5.ConsentInformation consentInfo;
 
+  private final Handler handler = new Handler();
+
 
   private void requestConsent() {
     v5.ConsentRequestParameters params =
@@ -116,7 +118,8 @@ private final AtomicBoolean adsInitialized = new AtomicBoolean(false);
     Log.w(
             "ContentValues",
             String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
-    openMainMenu();
+    // Once ads have started, they open the menu themselves.
+    if (!adsInitialized.get()) openMainMenu();
   }
 
   private void requestConsentInfo() {
@@ -129,8 +132,14 @@ private final AtomicBoolean adsInitialized = new AtomicBoolean(false);
    * A Handler with no looper argument binds to the calling thread's looper, here the main thread.
    */
   private void scheduleAdCheck(Application application, int delay) {
-        new Handler().postDelayed(() -> retryAdOrProceed(application, delay), delay);
+        handler.postDelayed(() -> retryAdOrProceed(application, delay), delay);
     }
+
+  @Override
+  protected void onDestroy() {
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroy();
+  }
 
   private void openMainMenu() {
     Intent intent = new Intent(SplashActivity.this, ActivityMainMenu.class);

@@ -70,8 +70,8 @@ public class ActivityMainMenuTest {
         assertResults("", "", "", View.GONE);
         type("10000", ".", "6");
         assertResults("", "", "", View.GONE);
-        type("10000", "1", "0");
-        assertResults("0.0", "0.0", "0.0", View.GONE);
+        type("10000", "12", "0");
+        assertResults("833.33", "10000.0", "0.0", View.VISIBLE);
     }
 
     @Test
