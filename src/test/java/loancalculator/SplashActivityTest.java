@@ -16,7 +16,7 @@ import android.util.Log;
 
 import java.time.Duration;
 
-import l3.c_2;
+import l3.InterstitialAdLoader;
 
 import loancalculator.data.MyApplication;
 
@@ -114,9 +114,9 @@ public class SplashActivityTest {
     @Test
     public void adLoadReportsIllegalStateAndPassesOthersOn() {
         Context context = RuntimeEnvironment.getApplication();
-        new c_2(context, "", new AdRequest.Builder().build(), ad -> { }).run();
+        new InterstitialAdLoader(context, "", new AdRequest.Builder().build(), ad -> { }).run();
         assertEquals("InterstitialAd.load", ShadowLog.getLogsForTag("bd0").get(0).msg);
         assertTrue(ShadowLog.getLogsForTag("bd0").get(0).throwable instanceof IllegalStateException);
-        assertThrows(NullPointerException.class, () -> new c_2(context, "unit", null, ad -> { }).run());
+        assertThrows(NullPointerException.class, () -> new InterstitialAdLoader(context, "unit", null, ad -> { }).run());
     }
 }

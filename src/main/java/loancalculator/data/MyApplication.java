@@ -7,7 +7,7 @@ import app.main.StringIds;
 
 import com.google.android.gms.internal.ads.n50;
 
-import l3.c_2;
+import l3.InterstitialAdLoader;
 
 import y2.AdRequest;
 
@@ -25,7 +25,7 @@ public class MyApplication extends Application {
     }
 
     private void loadAd() {
-        new c_2(this, getString(StringIds.adUnitIdString), new AdRequest.Builder().build(), ad -> fullScreenAd = ad).run();
+        new InterstitialAdLoader(this, getString(StringIds.adUnitIdString), new AdRequest.Builder().build(), ad -> fullScreenAd = ad).run();
     }
 
     public boolean isAdAvailable() {
