@@ -16,13 +16,13 @@ import org.robolectric.RobolectricTestRunner;
 public class ProxyTest {
     private static final String TOKEN = "test.IService";
 
-    private static final class Proxy extends a_2 {
+    private static final class Proxy extends BaseProxy {
         Proxy(IBinder binder) {
             super(binder, TOKEN);
         }
 
         Parcel call(int method) throws RemoteException {
-            return m0(method, s0());
+            return transactAndReadException(method, obtainAndWriteInterfaceToken());
         }
     }
 

@@ -5,18 +5,18 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class a_2 implements IInterface {
-    private final IBinder o;
-    private final String p;
+public class BaseProxy implements IInterface {
+    private final IBinder remote;
+    private final String descriptor;
 
-    protected a_2(IBinder binder, String descriptor) {
-        this.o = binder;
-        this.p = descriptor;
+    protected BaseProxy(IBinder remote, String descriptor) {
+        this.remote = remote;
+        this.descriptor = descriptor;
     }
 
     @Override
     public final IBinder asBinder() {
-        return o;
+        return remote;
     }
 
     /**
@@ -24,10 +24,10 @@ public class a_2 implements IInterface {
      * here, and the reply is recycled here on any RuntimeException, including one rethrown by
      * readException.
      */
-    protected final Parcel m0(int method, Parcel data) throws RemoteException {
+    protected final Parcel transactAndReadException(int method, Parcel data) throws RemoteException {
         final Parcel reply = Parcel.obtain();
         try {
-            o.transact(method, data, reply, 0);
+            remote.transact(method, data, reply, 0);
             reply.readException();
         } catch (RuntimeException e) {
             reply.recycle();
@@ -42,9 +42,9 @@ public class a_2 implements IInterface {
      * Every outgoing call starts with the interface token, so the remote side can check the
      * descriptor before reading arguments.
      */
-    protected final Parcel s0() {
+    protected final Parcel obtainAndWriteInterfaceToken() {
         final Parcel data = Parcel.obtain();
-        data.writeInterfaceToken(p);
+        data.writeInterfaceToken(descriptor);
         return data;
     }
 }
