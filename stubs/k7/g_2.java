@@ -7,10 +7,12 @@ import com.google.firebase.perf.config.a_2;
 import com.google.firebase.perf.session.SessionManager;
 import com.google.firebase.remoteconfig.c_2;
 
-public interface g_2 extends f8.a_2<e_2> {
-    static g_2 a(f8.a_2<f_2> app, f8.a_2<d7.b_2<c_2>> config, f8.a_2<e7.e_2> installations,
-            f8.a_2<d7.b_2<k2.g_2>> transport, f8.a_2<RemoteConfigManager> manager,
-            f8.a_2<a_2> resolver, f8.a_2<SessionManager> sessions) {
+import javax.inject.Provider;
+
+public interface g_2 extends Provider<e_2> {
+    static g_2 a(Provider<f_2> app, Provider<d7.b_2<c_2>> config, Provider<e7.e_2> installations,
+            Provider<d7.b_2<k2.g_2>> transport, Provider<RemoteConfigManager> manager,
+            Provider<a_2> resolver, Provider<SessionManager> sessions) {
         return () -> new e_2(app.get(), config.get(), installations.get(), transport.get(), manager.get(),
                 resolver.get(), sessions.get());
     }

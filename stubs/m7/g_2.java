@@ -1,8 +1,10 @@
 // Stand-in for the module's provider of the session manager.
 package m7;
 
+import javax.inject.Provider;
+
 public final class g_2 {
-    public static f8.a_2<com.google.firebase.perf.session.SessionManager> a(a_2 module) {
+    public static Provider<com.google.firebase.perf.session.SessionManager> a(a_2 module) {
         return () -> module.sessions;
     }
 }

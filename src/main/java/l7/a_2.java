@@ -6,7 +6,12 @@ import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 import com.google.firebase.remoteconfig.c_2;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import e7.e_2;
+
+import javax.inject.Provider;
 
 import k2.g_2;
 
@@ -18,14 +23,14 @@ import m7.h_2;
  * from the nested builder.
  */
 public final class a_2 implements l7.b_2 {
-    private f8.a_2<f_2> a;
-    private f8.a_2<d7.b_2<c_2>> b;
-    private f8.a_2<e_2> c;
-    private f8.a_2<d7.b_2<g_2>> d;
-    private f8.a_2<RemoteConfigManager> e;
-    private f8.a_2<com.google.firebase.perf.config.a_2> f;
-    private f8.a_2<SessionManager> g;
-    private f8.a_2<k7.e_2> h;
+    private Provider<f_2> a;
+    private Provider<d7.b_2<c_2>> b;
+    private Provider<e_2> c;
+    private Provider<d7.b_2<g_2>> d;
+    private Provider<RemoteConfigManager> e;
+    private Provider<com.google.firebase.perf.config.a_2> f;
+    private Provider<SessionManager> g;
+    private Provider<k7.e_2> h;
 
     private a_2(m7.a_2 module) {
         this.c(module);
@@ -47,7 +52,7 @@ public final class a_2 implements l7.b_2 {
         this.e = m7.f_2.a(module);
         this.f = m7.b_2.a(module);
         this.g = m7.g_2.a(module);
-        this.h = e8.a_2.a(k7.g_2.a(this.a, this.b, this.c, this.d, this.e, this.f, this.g));
+        this.h = DoubleCheck.provider(k7.g_2.a(this.a, this.b, this.c, this.d, this.e, this.f, this.g));
     }
 
     @Override
@@ -66,12 +71,12 @@ public final class a_2 implements l7.b_2 {
          * that module.
          */
         public l7.b_2 a() {
-            e8.b_2.a(this.a, m7.a_2.class);
+            Preconditions.checkBuilderRequirement(this.a, m7.a_2.class);
             return new a_2(this.a);
         }
 
         public b_2 b(m7.a_2 module) {
-            this.a = e8.b_2.b(module);
+            this.a = Preconditions.checkNotNull(module);
             return this;
         }
     }
