@@ -16,12 +16,12 @@ public class ComponentTest {
         SessionManager sessions = new SessionManager();
         m7.a_2 module = new m7.a_2(null, remoteConfig, new e7.e_2(), k2.g_2::new, new RemoteConfigManager(),
                 new com.google.firebase.perf.config.a_2(), sessions);
-        b_2 component = a_2.b().b(module).a();
+        b_2 component = DaggerPerformanceComponent.builder().firebasePerformanceModule(module).build();
         k7.e_2 perf = component.a();
         assertSame(perf, component.a());
         assertSame(remoteConfig, perf.config);
         assertSame(sessions, perf.sessions);
 
-        assertThrows(IllegalStateException.class, () -> a_2.b().a());
+        assertThrows(IllegalStateException.class, () -> DaggerPerformanceComponent.builder().build());
     }
 }
