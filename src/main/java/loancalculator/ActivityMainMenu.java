@@ -10,8 +10,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -101,23 +99,23 @@ public class ActivityMainMenu extends MainActivity {
 
         inflater = getLayoutInflater();
 
-        inflatedView = inflater.inflate(LayoutIds.inflatedLayout, (ViewGroup) findViewById(ViewIds.inflateRoot));
+        inflatedView = inflater.inflate(LayoutIds.inflatedLayout, findViewById(ViewIds.inflateRoot));
 
         loadBannerAd();
 
-        this.principalInput = (EditText) findViewById ( ViewIds.principalInput);
-        this.termInput = (EditText) findViewById ( ViewIds.termInput);
-        this.rateInput = (EditText) findViewById (ViewIds.rateInput);
-        this.termUnitGroup = (RadioGroup) findViewById (ViewIds.termUnitGroup);
+        this.principalInput = findViewById(ViewIds.principalInput);
+        this.termInput = findViewById(ViewIds.termInput);
+        this.rateInput = findViewById(ViewIds.rateInput);
+        this.termUnitGroup = findViewById(ViewIds.termUnitGroup);
         // Years is checked by default, so updateResults multiplies the term by 12 until the user
         // switches units.
         this.termUnitGroup.check(ViewIds.termInYears);
-        this.monthlyPaymentText = (TextView) findViewById (ViewIds.monthlyPaymentText);
-        this.totalPaymentText = (TextView) findViewById (ViewIds.totalPaymentText);
-        this.totalInterestText = (TextView) findViewById (ViewIds.totalInterestText);
-        this.pieChart = (PieChart) findViewById (ViewIds.pieChart);
-        this.shareButton = (Button) findViewById (ViewIds.shareButton);
-        this.resultContainer = (View) findViewById (ViewIds.resultContainer);
+        this.monthlyPaymentText = findViewById(ViewIds.monthlyPaymentText);
+        this.totalPaymentText = findViewById(ViewIds.totalPaymentText);
+        this.totalInterestText = findViewById(ViewIds.totalInterestText);
+        this.pieChart = findViewById(ViewIds.pieChart);
+        this.shareButton = findViewById(ViewIds.shareButton);
+        this.resultContainer = findViewById(ViewIds.resultContainer);
 
         termUnitGroup.setOnCheckedChangeListener((group, checkedId) -> onTermUnitChanged(group, checkedId));
 
@@ -343,7 +341,6 @@ public class ActivityMainMenu extends MainActivity {
           totalPaymentText.setText(String.valueOf(totalPaymentRounded));
           totalInterestText.setText(String.valueOf(totalInterestRounded));
 
-          double amountStart = amount;
           // The chart's interest comes from the rounded total, while the displayed interest comes
           // from the unrounded one.
           double interest = totalPaymentRounded - amount;
@@ -355,7 +352,7 @@ public class ActivityMainMenu extends MainActivity {
           } else {
               pieChart.setVisibility(View.VISIBLE);
               shareButton.setVisibility(View.VISIBLE);
-              showPieChart(amountStart, interest);
+              showPieChart(amount, interest);
           }
       } catch (Exception e) {
           monthlyPaymentText.setText("");
@@ -369,8 +366,6 @@ public class ActivityMainMenu extends MainActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        final Window window = getWindow();
-        final View decorView = window.getDecorView();
         super.onCreate (savedInstanceState);
         // The layout must be set before initViews, which looks up every view in it.
         setContentView(LayoutIds.activityMainMenu);
