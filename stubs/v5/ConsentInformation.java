@@ -12,10 +12,12 @@ import android.preference.PreferenceManager;
 
 public class ConsentInformation {
 
-    static final int UNKNOWN = 0;
-    static final int NOT_REQUIRED = 1;
-    static final int REQUIRED = 2;
-    static final int OBTAINED = 3;
+    public interface ConsentStatus {
+        int UNKNOWN = 0;
+        int NOT_REQUIRED = 1;
+        int REQUIRED = 2;
+        int OBTAINED = 3;
+    }
 
     public enum PrivacyOptionsRequirementStatus { NOT_REQUIRED, REQUIRED, UNKNOWN }
 
@@ -42,15 +44,15 @@ public class ConsentInformation {
                 failure.onConsentInfoUpdateFailure(new FormError(2, "No network connection"));
                 return;
             }
-            if (getConsentStatus() == UNKNOWN) {
-                setConsentStatus(REQUIRED);
+            if (getConsentStatus() == ConsentStatus.UNKNOWN) {
+                setConsentStatus(ConsentStatus.REQUIRED);
             }
             success.onConsentInfoUpdateSuccess();
         });
     }
 
     public int getConsentStatus() {
-        return preferences.getInt("consent_status", UNKNOWN);
+        return preferences.getInt("consent_status", ConsentStatus.UNKNOWN);
     }
 
     void setConsentStatus(int status) {
@@ -59,10 +61,10 @@ public class ConsentInformation {
 
     /** canRequestAds */
     public boolean b() {
-        return getConsentStatus() == OBTAINED || getConsentStatus() == NOT_REQUIRED;
+        return getConsentStatus() == ConsentStatus.OBTAINED || getConsentStatus() == ConsentStatus.NOT_REQUIRED;
     }
 
     public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-        return getConsentStatus() == UNKNOWN ? PrivacyOptionsRequirementStatus.UNKNOWN : PrivacyOptionsRequirementStatus.REQUIRED;
+        return getConsentStatus() == ConsentStatus.UNKNOWN ? PrivacyOptionsRequirementStatus.UNKNOWN : PrivacyOptionsRequirementStatus.REQUIRED;
     }
 }

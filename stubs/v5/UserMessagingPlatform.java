@@ -19,15 +19,15 @@ public class UserMessagingPlatform {
     /** loadAndShowConsentFormIfRequired */
     public static void b(Activity activity, OnConsentFormDismissedListener listener) {
         ConsentInformation info = getConsentInformation(activity);
-        if (info.getConsentStatus() == ConsentInformation.REQUIRED) {
-            info.setConsentStatus(ConsentInformation.OBTAINED);
+        if (info.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
+            info.setConsentStatus(ConsentInformation.ConsentStatus.OBTAINED);
         }
         new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
     }
 
     /** showPrivacyOptionsForm */
     public static void c(Activity activity, OnConsentFormDismissedListener listener) {
-        getConsentInformation(activity).setConsentStatus(ConsentInformation.OBTAINED);
+        getConsentInformation(activity).setConsentStatus(ConsentInformation.ConsentStatus.OBTAINED);
         new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
     }
 }

@@ -20,6 +20,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -174,7 +175,7 @@ public class MainActivity extends AppCompatActivity {
         }
         // Create the promo dialog
         final Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(LayoutIds.promoDialog);
         dialog.setCancelable(true);
         Utils.setDialogSize(dialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -400,7 +401,7 @@ public class MainActivity extends AppCompatActivity {
         BaseAdView bannerAdView = new AdView(getApplicationContext());
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // Check for consent status
-        if (consentInformation.getConsentStatus() != 3) {
+        if (consentInformation.getConsentStatus() != ConsentInformation.ConsentStatus.OBTAINED) {
             adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, createAdRequestExtras());
         }
         bannerAdView.setAdUnitId(getString(StringIds.adUnitIdString));
@@ -423,7 +424,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void openPrivacyPolicy() {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://vendor.example/privacy_policy?app=" + getString(StringIds.appNameString)));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://vendor.example/privacy_policy?app=" + getString(StringIds.appNameString)));
         startActivity(intent);
     }
 
