@@ -206,21 +206,21 @@ public class MainActivity extends AppCompatActivity {
         // Opening classic appcompat dialog
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // Title
-        builder.k(getString(StringIds.appNameString));
+        builder.setTitle(getString(StringIds.appNameString));
         // Text and links
-        builder.f(Html.fromHtml(getString(StringIds.rateMessageString)));
+        builder.setMessage(Html.fromHtml(getString(StringIds.rateMessageString)));
         // Button handlers
-        builder.i(StringIds.okLabel, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(StringIds.okLabel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int i) {
             }
         });
-        builder.g(StringIds.rateLabel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(StringIds.rateLabel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int i) {
                 rateApp();
             }
         });
         // Show
-        builder.l();
+        builder.show();
     }
 
 
@@ -269,9 +269,9 @@ public class MainActivity extends AppCompatActivity {
         // getSupportActionBar is read only after this, so it returns the toolbar-backed bar.
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
-        actionBar.r(false);
-        actionBar.t(true);
-        actionBar.s(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(false);
     }
 
     /**
