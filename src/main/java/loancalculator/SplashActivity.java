@@ -39,8 +39,8 @@ private final AtomicBoolean adsInitialized = new AtomicBoolean(false);
     consentInfo.requestConsentInfoUpdate(
             this,
             params,
-            () -> requestConsentInfo(),
-            formError -> onConsentFormFailed(formError));
+            () -> loadConsentForm(),
+            formError -> onConsentInfoUpdateFailed(formError));
     // This can start ads right away, before the consent callbacks fire. A later call from the
     // result path then returns early.
     if (consentInfo.b()) initializeAds();
@@ -79,7 +79,7 @@ private final AtomicBoolean adsInitialized = new AtomicBoolean(false);
     }
 
   }
-  private void onConsentRequestResult(v5.FormError formError) {
+  private void onConsentFormDismissed(v5.FormError formError) {
     if (formError != null) {
       Log.w(
               "ContentValues",
@@ -114,7 +114,7 @@ private final AtomicBoolean adsInitialized = new AtomicBoolean(false);
         myApplication.showAd(this, () -> openMainMenu());
     }
 
-  private void onConsentFormFailed(v5.FormError formError) {
+  private void onConsentInfoUpdateFailed(v5.FormError formError) {
     Log.w(
             "ContentValues",
             String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
@@ -122,9 +122,9 @@ private final AtomicBoolean adsInitialized = new AtomicBoolean(false);
     if (!adsInitialized.get()) openMainMenu();
   }
 
-  private void requestConsentInfo() {
+  private void loadConsentForm() {
     v5.UserMessagingPlatform.b(this, formError -> {
-      onConsentRequestResult(formError);
+      onConsentFormDismissed(formError);
     });
   }
 
