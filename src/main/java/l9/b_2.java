@@ -1,21 +1,19 @@
 package l9;
 
-import b9.l_2;
-import b9.m_2;
-
-import g8.n_2;
-
-import j8.d_2;
-
 import java.util.concurrent.CancellationException;
 
-import coroutines.h_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import s4.e_2;
 import s4.Task;
 
 public final class b_2 {
-    public static final <T> Object a(Task<T> task, d_2<? super T> continuation) {
+    public static final <T> Object a(Task<T> task, Continuation<? super T> continuation) {
         return b(task, null, continuation);
     }
 
@@ -23,7 +21,7 @@ public final class b_2 {
      * A task that is already complete is handled without suspending. Its exception is rethrown, a
      * cancellation becomes a CancellationException, and otherwise its result is returned.
      */
-    private static final <T> Object b(Task<T> task, s4.a_2 cancellationToken, d_2<? super T> continuation) {
+    private static final <T> Object b(Task<T> task, s4.a_2 cancellationToken, Continuation<? super T> continuation) {
         try {
             if (task.m()) {
                 Exception exception = task.j();
@@ -38,11 +36,10 @@ public final class b_2 {
                 return task.getResult();
             }
 
-            // Otherwise this suspends on a cancellable m_2 that wraps the intercepted
+            // Otherwise this suspends on a CancellableContinuationImpl that wraps the intercepted
             // continuation. The completion listener registered next on a_2.o resumes it.
-            m_2 impl = new m_2<>(k8.b_2.b(continuation), 1);
-            l_2 cont = impl;
-            impl.B();
+            CancellableContinuationImpl<T> impl = new CancellableContinuationImpl<>(k8.b_2.b(continuation), 1);
+            impl.initCancellability();
             task.b(a_2.o, new e_2<T>() {
                 @Override
                 public final void a(Task<T> completed) {
@@ -51,24 +48,20 @@ public final class b_2 {
                         // A cancelled task with no exception cancels the continuation instead of
                         // resuming it with a value.
                         if (completed.l()) {
-                            l_2.a_2.a(cont, null, 1, null);
+                            impl.cancel(null);
                         } else {
-                            d_2 resumed = cont;
-                            g8.m_2.a_2 companion = g8.m_2.o;
-                            resumed.h(g8.m_2.a(completed.getResult()));
+                            impl.resumeWith(completed.getResult());
                         }
                     } else {
-                        d_2 resumed = cont;
-                        g8.m_2.a_2 companion = g8.m_2.o;
-                        resumed.h(g8.m_2.a(n_2.a(exception)));
+                        impl.resumeWith(ResultKt.createFailure(exception));
                     }
                 }
             });
-            // y() gives either the suspension marker or a result that is already available. The
-            // marker is passed up to the caller unchanged.
-            Object outcome = impl.y();
-            if (outcome == k8.b_2.c()) {
-                h_2.c(continuation);
+            // getResult() gives either the suspension marker or a result that is already available.
+            // The marker is passed up to the caller unchanged.
+            Object outcome = impl.getResult();
+            if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                DebugProbesKt.probeCoroutineSuspended(continuation);
             }
             return outcome;
         } catch (Throwable thrown) {

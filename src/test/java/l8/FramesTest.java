@@ -6,23 +6,34 @@ import static org.junit.Assert.assertSame;
 
 import java.util.function.UnaryOperator;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
+import kotlin.jvm.functions.Function2;
+
 import org.junit.Test;
 
 public class FramesTest {
     private Object got;
-    private final j8.d_2<Object> sink = new j8.d_2<Object>() {
+    private final Continuation<Object> sink = new Continuation<Object>() {
         @Override
-        public j8.g_2 getContext() {
-            return null;
+        public CoroutineContext getContext() {
+            return EmptyCoroutineContext.INSTANCE;
         }
 
         @Override
-        public void h(Object result) {
+        public void resumeWith(Object result) {
             got = result;
         }
     };
 
-    private d_2 frame(j8.d_2<Object> completion, j8.g_2 context, UnaryOperator<Object> body) {
+    private d_2 frame(Continuation<Object> completion, CoroutineContext context, UnaryOperator<Object> body) {
         return new d_2(completion, context) {
             @Override
             protected Object s(Object result) {
@@ -38,36 +49,35 @@ public class FramesTest {
 
     @Test
     public void framesPassValueOrFailureToCompletion() {
-        chain(r -> r + "!").h("x");
+        chain(r -> r + "!").resumeWith("x");
         assertEquals("x!", got);
 
         RuntimeException boom = new RuntimeException();
         chain(r -> {
             throw boom;
-        }).h("x");
-        assertSame(boom, ((g8.m_2.b_2) got).exception);
+        }).resumeWith("x");
+        assertSame(boom, ((Result.Failure) got).exception);
 
         got = null;
-        chain(r -> k8.b_2.c()).h("x");
+        chain(r -> IntrinsicsKt.getCOROUTINE_SUSPENDED()).resumeWith("x");
         assertNull(got);
     }
 
     /** A context whose interceptor wraps frames in the sink and records what it takes back. */
-    private final class Interceptor implements j8.g_2, j8.e_2 {
+    private final class Interceptor extends AbstractCoroutineContextElement implements ContinuationInterceptor {
         Object released;
 
-        @Override
-        public <E extends b_2> E d(c_2<E> key) {
-            return key == n ? (E) this : null;
+        Interceptor() {
+            super(ContinuationInterceptor.Key);
         }
 
         @Override
-        public <T> j8.d_2<T> j0(j8.d_2<T> continuation) {
-            return (j8.d_2<T>) sink;
+        public <T> Continuation<T> interceptContinuation(Continuation<? super T> continuation) {
+            return (Continuation<T>) sink;
         }
 
         @Override
-        public void u(j8.d_2<?> continuation) {
+        public void releaseInterceptedContinuation(Continuation<?> continuation) {
             released = continuation;
         }
     }
@@ -77,21 +87,33 @@ public class FramesTest {
         Interceptor context = new Interceptor();
         d_2 frame = frame(sink, context, r -> r);
         assertSame(sink, frame.u());
-        frame.h("x");
+        frame.resumeWith("x");
         assertSame(sink, context.released);
-        assertSame(l8.c_2.o, frame.u());
+        assertSame(CompletedContinuation.INSTANCE, frame.u());
     }
 
     @Test
     public void describesItself() {
         d_2 frame = chain(r -> r);
         assertEquals("Continuation at " + frame.getClass().getName(), frame.toString());
-        k_2 lambda = new k_2(2, null) {
+        // Like a compiled suspend lambda, it implements the function type it stands for.
+        class Lambda extends k_2 implements Function2<Object, Continuation<? super Unit>, Object> {
+            Lambda() {
+                super(2, null);
+            }
+
             @Override
             protected Object s(Object result) {
                 return result;
             }
-        };
-        assertEquals(s8.v_2.f(lambda), lambda.toString());
+
+            @Override
+            public Object invoke(Object value, Continuation<? super Unit> completion) {
+                return s(value);
+            }
+        }
+        k_2 lambda = new Lambda();
+        assertEquals("Function2<java.lang.Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, java.lang.Object>",
+                lambda.toString());
     }
 }

@@ -9,20 +9,26 @@ import static org.junit.Assert.assertTrue;
 import java.io.IOException;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import org.junit.Test;
 
 import s4.Task;
 
 public class TasksTest {
     private Object got;
-    private final j8.d_2<Object> cont = new j8.d_2<Object>() {
+    private final Continuation<Object> cont = new Continuation<Object>() {
         @Override
-        public j8.g_2 getContext() {
-            return null;
+        public CoroutineContext getContext() {
+            return EmptyCoroutineContext.INSTANCE;
         }
 
         @Override
-        public void h(Object result) {
+        public void resumeWith(Object result) {
             got = result;
         }
     };
@@ -47,7 +53,7 @@ public class TasksTest {
     @Test
     public void incompleteTaskResumesLater() {
         Task<String> task = new Task<>();
-        assertSame(k8.b_2.c(), b_2.a(task, cont));
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), b_2.a(task, cont));
         assertNull(got);
         task.complete("v");
         assertEquals("v", got);
@@ -55,6 +61,6 @@ public class TasksTest {
         Task<String> cancelled = new Task<>();
         b_2.a(cancelled, cont);
         cancelled.cancel();
-        assertTrue(((g8.m_2.b_2) got).exception instanceof CancellationException);
+        assertTrue(((Result.Failure) got).exception instanceof CancellationException);
     }
 }
