@@ -33,17 +33,17 @@ public class FramesTest {
         }
     };
 
-    private d_2 frame(Continuation<Object> completion, CoroutineContext context, UnaryOperator<Object> body) {
-        return new d_2(completion, context) {
+    private ContinuationImpl frame(Continuation<Object> completion, CoroutineContext context, UnaryOperator<Object> body) {
+        return new ContinuationImpl(completion, context) {
             @Override
-            protected Object s(Object result) {
+            protected Object invokeSuspend(Object result) {
                 return body.apply(result);
             }
         };
     }
 
     /** An inner frame whose completion is a pass-through frame completing into the sink. */
-    private d_2 chain(UnaryOperator<Object> inner) {
+    private ContinuationImpl chain(UnaryOperator<Object> inner) {
         return frame(frame(sink, null, r -> r), null, inner);
     }
 
@@ -85,34 +85,34 @@ public class FramesTest {
     @Test
     public void finishedFrameReleasesInterceptedContinuation() {
         Interceptor context = new Interceptor();
-        d_2 frame = frame(sink, context, r -> r);
-        assertSame(sink, frame.u());
+        ContinuationImpl frame = frame(sink, context, r -> r);
+        assertSame(sink, frame.intercepted());
         frame.resumeWith("x");
         assertSame(sink, context.released);
-        assertSame(CompletedContinuation.INSTANCE, frame.u());
+        assertSame(CompletedContinuation.INSTANCE, frame.intercepted());
     }
 
     @Test
     public void describesItself() {
-        d_2 frame = chain(r -> r);
+        ContinuationImpl frame = chain(r -> r);
         assertEquals("Continuation at " + frame.getClass().getName(), frame.toString());
         // Like a compiled suspend lambda, it implements the function type it stands for.
-        class Lambda extends k_2 implements Function2<Object, Continuation<? super Unit>, Object> {
+        class Lambda extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
             Lambda() {
                 super(2, null);
             }
 
             @Override
-            protected Object s(Object result) {
+            protected Object invokeSuspend(Object result) {
                 return result;
             }
 
             @Override
             public Object invoke(Object value, Continuation<? super Unit> completion) {
-                return s(value);
+                return invokeSuspend(value);
             }
         }
-        k_2 lambda = new Lambda();
+        SuspendLambda lambda = new Lambda();
         assertEquals("Function2<java.lang.Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, java.lang.Object>",
                 lambda.toString());
     }

@@ -37,29 +37,29 @@ public class TasksTest {
     public void completeTaskAnswersAtOnce() {
         Task<String> done = new Task<>();
         done.complete("v");
-        assertEquals("v", b_2.a(done, cont));
+        assertEquals("v", TasksKt.await(done, cont));
 
         Task<String> failed = new Task<>();
         IOException error = new IOException();
         failed.fail(error);
-        assertSame(error, assertThrows(IOException.class, () -> b_2.a(failed, cont)));
+        assertSame(error, assertThrows(IOException.class, () -> TasksKt.await(failed, cont)));
 
         Task<String> cancelled = new Task<>();
         cancelled.cancel();
-        assertThrows(CancellationException.class, () -> b_2.a(cancelled, cont));
+        assertThrows(CancellationException.class, () -> TasksKt.await(cancelled, cont));
         assertNull(got);
     }
 
     @Test
     public void incompleteTaskResumesLater() {
         Task<String> task = new Task<>();
-        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), b_2.a(task, cont));
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), TasksKt.await(task, cont));
         assertNull(got);
         task.complete("v");
         assertEquals("v", got);
 
         Task<String> cancelled = new Task<>();
-        b_2.a(cancelled, cont);
+        TasksKt.await(cancelled, cont);
         cancelled.cancel();
         assertTrue(((Result.Failure) got).exception instanceof CancellationException);
     }

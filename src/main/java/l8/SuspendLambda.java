@@ -5,20 +5,20 @@ import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public abstract class k_2 extends d_2 implements FunctionBase<Object> {
-    private final int r;
+public abstract class SuspendLambda extends ContinuationImpl implements FunctionBase<Object> {
+    private final int arity;
 
     /**
      * The arity is stored as given and returned by getArity().
      */
-    public k_2(int arity, Continuation<Object> completion) {
+    public SuspendLambda(int arity, Continuation<Object> completion) {
         super(completion);
-        this.r = arity;
+        this.arity = arity;
     }
 
     @Override
     public int getArity() {
-        return this.r;
+        return this.arity;
     }
 
     /**
@@ -28,7 +28,7 @@ public abstract class k_2 extends d_2 implements FunctionBase<Object> {
     @Override
     public String toString() {
         String text;
-        if (this.o() == null) {
+        if (this.getCompletion() == null) {
             text = Reflection.renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(text, "renderLambdaToString(this)");
         } else {

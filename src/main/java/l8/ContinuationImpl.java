@@ -6,42 +6,41 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.CompletedContinuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class d_2 extends a_2 {
-    private transient Continuation<Object> q;
-    private final CoroutineContext p;
+public abstract class ContinuationImpl extends BaseContinuationImpl {
+    private transient Continuation<Object> intercepted;
+    private final CoroutineContext _context;
 
-    public d_2(Continuation<Object> completion, CoroutineContext context) {
+    public ContinuationImpl(Continuation<Object> completion, CoroutineContext context) {
         super(completion);
-        this.p = context;
+        this._context = context;
     }
 
     /**
      * The context is taken from the completion. A null completion leaves no context for
      * getContext.
      */
-    public d_2(Continuation<Object> completion) {
+    public ContinuationImpl(Continuation<Object> completion) {
         this(completion, completion != null ? completion.getContext() : null);
     }
 
     @Override
     public CoroutineContext getContext() {
-        CoroutineContext context = this.p;
-        Intrinsics.checkNotNull(context);
-        return context;
+        Intrinsics.checkNotNull(this._context);
+        return this._context;
     }
 
     /**
      * The interceptor's wrapper is computed once and cached. With no interceptor, or when it
      * returns null, the frame itself is used.
      */
-    public final Continuation<Object> u() {
-        Continuation<Object> intercepted = this.q;
+    public final Continuation<Object> intercepted() {
+        Continuation<Object> intercepted = this.intercepted;
         if (intercepted == null) {
             ContinuationInterceptor interceptor = this.getContext().get(ContinuationInterceptor.Key);
             if (interceptor == null || (intercepted = interceptor.interceptContinuation(this)) == null) {
                 intercepted = this;
             }
-            this.q = intercepted;
+            this.intercepted = intercepted;
         }
 
         return intercepted;
@@ -49,18 +48,18 @@ public abstract class d_2 extends a_2 {
 
     /**
      * A wrapper other than this frame goes back to the interceptor. Storing
-     * CompletedContinuation.INSTANCE afterwards means u() returns that value instead of asking the
-     * interceptor again.
+     * CompletedContinuation.INSTANCE afterwards means intercepted() returns that value instead of
+     * asking the interceptor again.
      */
     @Override
-    protected void t() {
-        Continuation<Object> intercepted = this.q;
+    protected void releaseIntercepted() {
+        Continuation<Object> intercepted = this.intercepted;
         if (intercepted != null && intercepted != this) {
             ContinuationInterceptor interceptor = this.getContext().get(ContinuationInterceptor.Key);
             Intrinsics.checkNotNull(interceptor);
             interceptor.releaseInterceptedContinuation(intercepted);
         }
 
-        this.q = CompletedContinuation.INSTANCE;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 }

@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
  * One frame in a chain of continuations. Each frame keeps the completion it passes its result to
  * when it finishes.
  */
-public abstract class a_2 implements Continuation<Object>, CoroutineStackFrame, Serializable {
+public abstract class BaseContinuationImpl implements Continuation<Object>, CoroutineStackFrame, Serializable {
 
-    private final Continuation<Object> o;
+    private final Continuation<Object> completion;
 
-    public a_2(Continuation<Object> completion) {
-        this.o = completion;
+    public BaseContinuationImpl(Continuation<Object> completion) {
+        this.completion = completion;
     }
 
-    public final Continuation<Object> o() {
-        return this.o;
+    public final Continuation<Object> getCompletion() {
+        return this.completion;
     }
 
     @Override
@@ -36,14 +36,14 @@ public abstract class a_2 implements Continuation<Object>, CoroutineStackFrame, 
             DebugProbesKt.probeCoroutineResumed(current);
 
             // Each pass runs one frame and hands its result or failure to the next frame. The loop
-            // stops at the first completion that is not an a_2, and that completion gets the final
-            // resumeWith call.
-            a_2 frame = (a_2) current;
-            current = frame.o;
+            // stops at the first completion that is not a BaseContinuationImpl, and that completion
+            // gets the final resumeWith call.
+            BaseContinuationImpl frame = (BaseContinuationImpl) current;
+            current = frame.completion;
             Intrinsics.checkNotNull(current);
 
             try {
-                Object outcome = frame.s(param);
+                Object outcome = frame.invokeSuspend(param);
                 // The COROUTINE_SUSPENDED marker means this frame suspended and will be resumed
                 // through resumeWith later, so nothing is passed on yet.
                 if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -55,33 +55,32 @@ public abstract class a_2 implements Continuation<Object>, CoroutineStackFrame, 
                 param = ResultKt.createFailure(e);
             }
 
-            // t() runs once per finished frame, before moving to its completion.
-            frame.t();
-        } while (current instanceof a_2);
+            // releaseIntercepted() runs once per finished frame, before moving to its completion.
+            frame.releaseIntercepted();
+        } while (current instanceof BaseContinuationImpl);
 
         current.resumeWith(param);
     }
 
-    protected abstract Object s(Object result);
+    protected abstract Object invokeSuspend(Object result);
 
-    protected void t() {
+    protected void releaseIntercepted() {
     }
 
     @Override
     public CoroutineStackFrame getCallerFrame() {
-        Continuation<Object> completion = this.o;
-        return completion instanceof CoroutineStackFrame ? (CoroutineStackFrame) completion : null;
+        return this.completion instanceof CoroutineStackFrame ? (CoroutineStackFrame) this.completion : null;
     }
 
     @Override
     public StackTraceElement getStackTraceElement() {
-        return g_2.d(this);
+        return DebugMetadataKt.getStackTraceElement(this);
     }
 
     /**
      * Subclasses that support creation must override this; the base version always throws.
      */
-    public Continuation<Unit> f(Object value, Continuation<?> completion) {
+    public Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }

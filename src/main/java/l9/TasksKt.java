@@ -12,16 +12,16 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import s4.e_2;
 import s4.Task;
 
-public final class b_2 {
-    public static final <T> Object a(Task<T> task, Continuation<? super T> continuation) {
-        return b(task, null, continuation);
+public final class TasksKt {
+    public static final <T> Object await(Task<T> task, Continuation<? super T> continuation) {
+        return awaitImpl(task, null, continuation);
     }
 
     /**
      * A task that is already complete is handled without suspending. Its exception is rethrown, a
      * cancellation becomes a CancellationException, and otherwise its result is returned.
      */
-    private static final <T> Object b(Task<T> task, s4.a_2 cancellationToken, Continuation<? super T> continuation) {
+    private static final <T> Object awaitImpl(Task<T> task, s4.a_2 cancellationToken, Continuation<? super T> continuation) {
         try {
             if (task.m()) {
                 Exception exception = task.j();
@@ -37,10 +37,11 @@ public final class b_2 {
             }
 
             // Otherwise this suspends on a CancellableContinuationImpl that wraps the intercepted
-            // continuation. The completion listener registered next on a_2.o resumes it.
-            CancellableContinuationImpl<T> impl = new CancellableContinuationImpl<>(k8.b_2.b(continuation), 1);
+            // continuation. The completion listener registered next on DirectExecutor.INSTANCE
+            // resumes it.
+            CancellableContinuationImpl<T> impl = new CancellableContinuationImpl<>(k8.IntrinsicsKt.intercepted(continuation), 1);
             impl.initCancellability();
-            task.b(a_2.o, new e_2<T>() {
+            task.b(DirectExecutor.INSTANCE, new e_2<T>() {
                 @Override
                 public final void a(Task<T> completed) {
                     Exception exception = completed.j();

@@ -3,8 +3,8 @@ package l9;
 
 import java.util.concurrent.Executor;
 
-public enum a_2 implements Executor {
-    o;
+public enum DirectExecutor implements Executor {
+    INSTANCE;
 
     @Override
     public void execute(Runnable task) {

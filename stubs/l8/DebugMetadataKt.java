@@ -1,9 +1,9 @@
 // Stand-in for the debug-metadata reader that gives a frame's stack trace element.
 package l8;
 
-public final class g_2 {
+public final class DebugMetadataKt {
     /** getStackTraceElement: null, as frames here carry no debug metadata. */
-    public static StackTraceElement d(a_2 frame) {
+    public static StackTraceElement getStackTraceElement(BaseContinuationImpl frame) {
         return null;
     }
 }
