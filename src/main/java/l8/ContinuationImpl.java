@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ContinuationImpl extends BaseContinuationImpl {
     private transient Continuation<Object> intercepted;
-    private final CoroutineContext _context;
+    private final CoroutineContext context;
 
     public ContinuationImpl(Continuation<Object> completion, CoroutineContext context) {
         super(completion);
-        this._context = context;
+        this.context = context;
     }
 
     /**
@@ -25,8 +25,8 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
 
     @Override
     public CoroutineContext getContext() {
-        Intrinsics.checkNotNull(this._context);
-        return this._context;
+        Intrinsics.checkNotNull(this.context);
+        return this.context;
     }
 
     /**
