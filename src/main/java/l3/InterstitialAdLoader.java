@@ -2,10 +2,9 @@ package l3;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.bd0;
 import com.google.android.gms.internal.ads.n50;
-
-import y2.AdRequest;
 
 /**
  * Runnable that loads with the captured context, ad unit, request and callback; results arrive

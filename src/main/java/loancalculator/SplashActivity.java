@@ -10,6 +10,10 @@ import android.util.Log;
 import app.main.LayoutIds;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -22,20 +26,20 @@ public class SplashActivity
 
 /**
  * Makes sure initializeAds runs its body only once, because it can be reached both from the
- * consentInfo.b() check and from the consent result.
+ * consentInfo.canRequestAds() check and from the consent result.
  */
 private final AtomicBoolean adsInitialized = new AtomicBoolean(false);
 
-  private v5.ConsentInformation consentInfo;
+  private ConsentInformation consentInfo;
 
   private final Handler handler = new Handler();
 
 
   private void requestConsent() {
-    v5.ConsentRequestParameters params =
-            new v5.ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
+    ConsentRequestParameters params =
+            new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
 
-    this.consentInfo = v5.UserMessagingPlatform.getConsentInformation(this);
+    this.consentInfo = UserMessagingPlatform.getConsentInformation(this);
     consentInfo.requestConsentInfoUpdate(
             this,
             params,
@@ -43,7 +47,7 @@ private final AtomicBoolean adsInitialized = new AtomicBoolean(false);
             formError -> onConsentInfoUpdateFailed(formError));
     // This can start ads right away, before the consent callbacks fire. A later call from the
     // result path then returns early.
-    if (consentInfo.b()) initializeAds();
+    if (consentInfo.canRequestAds()) initializeAds();
 
   }
 
@@ -69,7 +73,7 @@ private final AtomicBoolean adsInitialized = new AtomicBoolean(false);
     if (adsInitialized.getAndSet(true)) {
       return;
     }
-      MobileAds.a(this);
+      MobileAds.initialize(this);
     if (getPrefBoolean("first_connection", true)) {
       SharedPreferences prefs = getSharedPreferences("my_preferences", MODE_PRIVATE);
       prefs.edit().putBoolean("first_connection", false).apply();
@@ -79,15 +83,15 @@ private final AtomicBoolean adsInitialized = new AtomicBoolean(false);
     }
 
   }
-  private void onConsentFormDismissed(v5.FormError formError) {
+  private void onConsentFormDismissed(FormError formError) {
     if (formError != null) {
       Log.w(
               "ContentValues",
               String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
     }
 
-    // On the first launch the menu opens here without initializeAds, unless the earlier b() check
-    // has already started ads.
+    // On the first launch the menu opens here without initializeAds, unless the earlier
+    // canRequestAds() check has already started ads.
     if (getPrefBoolean("first_connection", true)) {
       SharedPreferences prefs = getSharedPreferences("my_preferences", MODE_PRIVATE);
       prefs.edit().putBoolean("first_connection", false).apply();
@@ -114,7 +118,7 @@ private final AtomicBoolean adsInitialized = new AtomicBoolean(false);
         myApplication.showAd(this, () -> openMainMenu());
     }
 
-  private void onConsentInfoUpdateFailed(v5.FormError formError) {
+  private void onConsentInfoUpdateFailed(FormError formError) {
     Log.w(
             "ContentValues",
             String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
@@ -123,7 +127,7 @@ private final AtomicBoolean adsInitialized = new AtomicBoolean(false);
   }
 
   private void loadConsentForm() {
-    v5.UserMessagingPlatform.b(this, formError -> {
+    UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, formError -> {
       onConsentFormDismissed(formError);
     });
   }

@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+
 import java.time.Duration;
 
 import l3.InterstitialAdLoader;
@@ -28,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
-
-import y2.AdRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {

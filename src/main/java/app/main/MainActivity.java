@@ -32,6 +32,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Arrays;
@@ -41,22 +54,6 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import s4.Task;
-
-import s5.ReviewInfo;
-import s5.ReviewManager;
-import s5.ReviewManagerFactory;
-
-import v5.ConsentInformation;
-import v5.ConsentRequestParameters;
-import v5.FormError;
-import v5.UserMessagingPlatform;
-
-import y2.AdListener;
-import y2.AdRequest;
-import y2.AdSize;
-import y2.AdView;
-import y2.BaseAdView;
-import y2.LoadAdError;
 
 import util.ApiClient;
 import util.Utils;
@@ -91,7 +88,7 @@ public class MainActivity extends AppCompatActivity {
 
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private Bundle createAdRequestExtras() {
@@ -153,7 +150,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void loadConsentForm() {
-        UserMessagingPlatform.b(this, formError -> logConsentError(formError));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, formError -> logConsentError(formError));
     }
 
     /**
@@ -344,7 +341,7 @@ public class MainActivity extends AppCompatActivity {
         } else if ((itemId == ViewIds.rateMenuItemAlt) || (itemId == ViewIds.rateMenuItem)) {
             // rateMenuItem and rateMenuItemAlt share this branch but act differently.
             if (itemId == ViewIds.rateMenuItem) {
-                UserMessagingPlatform.c(this, formError -> logConsentMessage(formError));
+                UserMessagingPlatform.showPrivacyOptionsForm(this, formError -> logConsentMessage(formError));
             } else {
                 rateApp();
             }
@@ -393,8 +390,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     protected void loadBannerAd() {
-        // No ad view is created unless consentInformation.b() returns true.
-        if (!consentInformation.b()) {
+        // No ad view is created unless consentInformation.canRequestAds() returns true.
+        if (!consentInformation.canRequestAds()) {
             return;
         }
         ViewGroup adContainer = findViewById(ViewIds.adContainer);
@@ -411,7 +408,7 @@ public class MainActivity extends AppCompatActivity {
         bannerAdView.setAdSize(createAdSize());
         bannerAdView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
                 // No action required
             }
 

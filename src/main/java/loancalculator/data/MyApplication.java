@@ -5,11 +5,10 @@ import android.app.Application;
 
 import app.main.StringIds;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.n50;
 
 import l3.InterstitialAdLoader;
-
-import y2.AdRequest;
 
 /**
  * Keeps one full-screen ad loaded: the next one loads once the shown one closes.

@@ -21,6 +21,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdView;
+import com.google.android.play.core.review.ReviewManager;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
@@ -43,10 +45,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
-
-import s5.ReviewManager;
-
-import y2.AdView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -6,8 +6,7 @@ import android.util.Log;
 
 public class MobileAds {
 
-    /** initialize */
-    public static void a(Context context) {
+    public static void initialize(Context context) {
         Log.i("MobileAds", "initialised");
     }
 }

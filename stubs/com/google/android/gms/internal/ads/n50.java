@@ -6,9 +6,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import l3.b_2;
+import com.google.android.gms.ads.AdRequest;
 
-import y2.AdRequest;
+import l3.b_2;
 
 public class n50 {
 

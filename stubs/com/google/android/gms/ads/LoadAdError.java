@@ -1,5 +1,5 @@
 // Stand-in for the ads API: why an ad failed to load.
-package y2;
+package com.google.android.gms.ads;
 
 public class LoadAdError {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the in-app review API: what a review flow is launched with.
-package s5;
+package com.google.android.play.core.review;
 
 public class ReviewInfo {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads API: the banner view.
-package y2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 

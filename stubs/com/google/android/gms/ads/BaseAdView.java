@@ -1,5 +1,5 @@
 // Stand-in for the ads API: no ad server runs here, so a loaded banner is a plain placeholder with the word Ad.
-package y2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -38,7 +38,7 @@ public class BaseAdView extends View {
         this.request = request;
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
-            adListener.k();
+            adListener.onAdLoaded();
             requestLayout();
         });
     }

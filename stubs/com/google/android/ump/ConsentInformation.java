@@ -1,5 +1,5 @@
 // Stand-in for the consent API: the consent status, kept in the app's shared preferences; no consent server runs here.
-package v5;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.content.Context;
@@ -59,8 +59,7 @@ public class ConsentInformation {
         preferences.edit().putInt("consent_status", status).apply();
     }
 
-    /** canRequestAds */
-    public boolean b() {
+    public boolean canRequestAds() {
         return getConsentStatus() == ConsentStatus.OBTAINED || getConsentStatus() == ConsentStatus.NOT_REQUIRED;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the consent API: an error of a consent update or form.
-package v5;
+package com.google.android.ump;
 
 public class FormError {
 

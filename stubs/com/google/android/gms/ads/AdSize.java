@@ -1,5 +1,5 @@
 // Stand-in for the ads API: a banner size in dp.
-package y2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ public class AdSize {
     }
 
     /** The anchored adaptive banner size for a width in dp. */
-    public static AdSize a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, 50);
     }
 }

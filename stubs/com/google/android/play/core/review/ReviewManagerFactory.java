@@ -1,5 +1,5 @@
 // Stand-in for the in-app review API: makes the review manager.
-package s5;
+package com.google.android.play.core.review;
 
 import android.content.Context;
 

@@ -1,5 +1,5 @@
 // Stand-in for the consent API: the parameters of a consent update.
-package v5;
+package com.google.android.ump;
 
 public class ConsentRequestParameters {
 

@@ -1,5 +1,5 @@
 // Stand-in for the consent API: no form server runs here, so a shown form records consent as obtained.
-package v5;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,8 +16,7 @@ public class UserMessagingPlatform {
         return new ConsentInformation(context);
     }
 
-    /** loadAndShowConsentFormIfRequired */
-    public static void b(Activity activity, OnConsentFormDismissedListener listener) {
+    public static void loadAndShowConsentFormIfRequired(Activity activity, OnConsentFormDismissedListener listener) {
         ConsentInformation info = getConsentInformation(activity);
         if (info.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
             info.setConsentStatus(ConsentInformation.ConsentStatus.OBTAINED);
@@ -25,8 +24,7 @@ public class UserMessagingPlatform {
         new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
     }
 
-    /** showPrivacyOptionsForm */
-    public static void c(Activity activity, OnConsentFormDismissedListener listener) {
+    public static void showPrivacyOptionsForm(Activity activity, OnConsentFormDismissedListener listener) {
         getConsentInformation(activity).setConsentStatus(ConsentInformation.ConsentStatus.OBTAINED);
         new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
     }

@@ -1,5 +1,5 @@
 // Stand-in for the ads API: an ad request with its network extras.
-package y2;
+package com.google.android.gms.ads;
 
 import android.os.Bundle;
 

@@ -1,10 +1,9 @@
 // Stand-in for the ads API: told how a banner load ended.
-package y2;
+package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    /** onAdLoaded */
-    public void k() {
+    public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(LoadAdError error) {

@@ -1,5 +1,5 @@
 // Stand-in for the in-app review API: no store runs here, so a review flow fails unless a test makes the store available.
-package s5;
+package com.google.android.play.core.review;
 
 import android.app.Activity;
 
