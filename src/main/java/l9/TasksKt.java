@@ -2,15 +2,16 @@ package l9;
 
 import java.util.concurrent.CancellationException;
 
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
-
-import s4.e_2;
-import s4.Task;
 
 public final class TasksKt {
     public static final <T> Object await(Task<T> task, Continuation<? super T> continuation) {
@@ -21,15 +22,15 @@ public final class TasksKt {
      * A task that is already complete is handled without suspending. Its exception is rethrown, a
      * cancellation becomes a CancellationException, and otherwise its result is returned.
      */
-    private static final <T> Object awaitImpl(Task<T> task, s4.a_2 cancellationToken, Continuation<? super T> continuation) {
+    private static final <T> Object awaitImpl(Task<T> task, CancellationToken cancellationToken, Continuation<? super T> continuation) {
         try {
-            if (task.m()) {
-                Exception exception = task.j();
+            if (task.isComplete()) {
+                Exception exception = task.getException();
                 if (exception != null) {
                     throw exception;
                 }
 
-                if (task.l()) {
+                if (task.isCanceled()) {
                     throw new CancellationException("Task " + task + " was cancelled normally.");
                 }
 
@@ -41,14 +42,14 @@ public final class TasksKt {
             // resumes it.
             CancellableContinuationImpl<T> impl = new CancellableContinuationImpl<>(k8.IntrinsicsKt.intercepted(continuation), 1);
             impl.initCancellability();
-            task.b(DirectExecutor.INSTANCE, new e_2<T>() {
+            task.addOnCompleteListener(DirectExecutor.INSTANCE, new OnCompleteListener<T>() {
                 @Override
-                public final void a(Task<T> completed) {
-                    Exception exception = completed.j();
+                public final void onComplete(Task<T> completed) {
+                    Exception exception = completed.getException();
                     if (exception == null) {
                         // A cancelled task with no exception cancels the continuation instead of
                         // resuming it with a value.
-                        if (completed.l()) {
+                        if (completed.isCanceled()) {
                             impl.cancel(null);
                         } else {
                             impl.resumeWith(completed.getResult());

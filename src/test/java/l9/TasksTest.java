@@ -7,7 +7,13 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CancellationException;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
@@ -16,8 +22,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import org.junit.Test;
-
-import s4.Task;
 
 public class TasksTest {
     private Object got;
@@ -35,32 +39,32 @@ public class TasksTest {
 
     @Test
     public void completeTaskAnswersAtOnce() {
-        Task<String> done = new Task<>();
-        done.complete("v");
-        assertEquals("v", TasksKt.await(done, cont));
+        TaskCompletionSource<String> done = new TaskCompletionSource<>();
+        done.setResult("v");
+        assertEquals("v", TasksKt.await(done.getTask(), cont));
 
-        Task<String> failed = new Task<>();
+        TaskCompletionSource<String> failed = new TaskCompletionSource<>();
         IOException error = new IOException();
-        failed.fail(error);
-        assertSame(error, assertThrows(IOException.class, () -> TasksKt.await(failed, cont)));
+        failed.setException(error);
+        assertSame(error, assertThrows(IOException.class, () -> TasksKt.await(failed.getTask(), cont)));
 
-        Task<String> cancelled = new Task<>();
-        cancelled.cancel();
+        Task<String> cancelled = Tasks.forCanceled();
         assertThrows(CancellationException.class, () -> TasksKt.await(cancelled, cont));
         assertNull(got);
     }
 
     @Test
     public void incompleteTaskResumesLater() {
-        Task<String> task = new Task<>();
-        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), TasksKt.await(task, cont));
+        TaskCompletionSource<String> task = new TaskCompletionSource<>();
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), TasksKt.await(task.getTask(), cont));
         assertNull(got);
-        task.complete("v");
+        task.setResult("v");
         assertEquals("v", got);
 
-        Task<String> cancelled = new Task<>();
+        List<Runnable> held = new ArrayList<>();
+        Task<String> cancelled = Tasks.<String>forCanceled().continueWith(held::add, source -> null);
         TasksKt.await(cancelled, cont);
-        cancelled.cancel();
+        held.forEach(Runnable::run);
         assertTrue(((Result.Failure) got).exception instanceof CancellationException);
     }
 }

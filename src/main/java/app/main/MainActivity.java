@@ -38,6 +38,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
@@ -52,8 +53,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.json.JSONObject;
-
-import s4.Task;
 
 import util.ApiClient;
 import util.Utils;
@@ -130,7 +129,7 @@ public class MainActivity extends AppCompatActivity {
      * rate dialog is shown instead.
      */
     private void handleReviewInfo(ReviewManager reviewManager, Task<ReviewInfo> reviewInfoTask) {
-        if (reviewInfoTask.n()) {
+        if (reviewInfoTask.isSuccessful()) {
             analytics.logEvent("show_rate_bar_ok", null);
             ReviewInfo info = reviewInfoTask.getResult();
             reviewManager.launchReviewFlow(this, info)

@@ -173,6 +173,7 @@ public class MainActivityTest {
         ReviewManager.storeAvailable = true;
         try {
             activity.showRateBar();
+            shadowOf(getMainLooper()).idle();
         } finally {
             ReviewManager.storeAvailable = false;
         }

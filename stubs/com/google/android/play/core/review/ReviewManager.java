@@ -3,7 +3,8 @@ package com.google.android.play.core.review;
 
 import android.app.Activity;
 
-import s4.Task;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class ReviewManager {
 
@@ -11,18 +12,18 @@ public class ReviewManager {
     public static boolean storeAvailable;
 
     public Task<ReviewInfo> requestReviewFlow() {
-        Task<ReviewInfo> task = new Task<>();
+        TaskCompletionSource<ReviewInfo> task = new TaskCompletionSource<>();
         if (storeAvailable) {
-            task.complete(new ReviewInfo());
+            task.setResult(new ReviewInfo());
         } else {
-            task.fail(new IllegalStateException("No store is available"));
+            task.setException(new IllegalStateException("No store is available"));
         }
-        return task;
+        return task.getTask();
     }
 
     public Task<Void> launchReviewFlow(Activity activity, ReviewInfo info) {
-        Task<Void> task = new Task<>();
-        task.complete(null);
-        return task;
+        TaskCompletionSource<Void> task = new TaskCompletionSource<>();
+        task.setResult(null);
+        return task.getTask();
     }
 }
