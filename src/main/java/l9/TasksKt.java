@@ -12,6 +12,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.DispatchedTaskKt;
 
 public final class TasksKt {
     public static final <T> Object await(Task<T> task, Continuation<? super T> continuation) {
@@ -40,7 +41,7 @@ public final class TasksKt {
             // Otherwise this suspends on a CancellableContinuationImpl that wraps the intercepted
             // continuation. The completion listener registered next on DirectExecutor.INSTANCE
             // resumes it.
-            CancellableContinuationImpl<T> impl = new CancellableContinuationImpl<>(k8.IntrinsicsKt.intercepted(continuation), 1);
+            CancellableContinuationImpl<T> impl = new CancellableContinuationImpl<>(k8.IntrinsicsKt.intercepted(continuation), DispatchedTaskKt.MODE_CANCELLABLE);
             impl.initCancellability();
             task.addOnCompleteListener(DirectExecutor.INSTANCE, new OnCompleteListener<T>() {
                 @Override
