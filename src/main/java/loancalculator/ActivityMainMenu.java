@@ -23,10 +23,13 @@ import app.main.StringIds;
 import app.main.ViewIds;
 
 import com.github.mikephil.charting.charts.PieChart;
-
-import d2.h_2;
-
-import j2.a_2;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -269,32 +272,32 @@ public class ActivityMainMenu extends MainActivity {
         double capitalPercent = (capital / total) * 100;
         double interestPercent = (interest / total) * 100;
 
-        List<h_2> entries = new ArrayList<>();
-        entries.add(new h_2((float) capitalPercent, getString(StringIds.capitalLabel)));
-        entries.add(new h_2((float) interestPercent, getString(StringIds.interestLabel)));
+        List<PieEntry> entries = new ArrayList<>();
+        entries.add(new PieEntry((float) capitalPercent, getString(StringIds.capitalLabel)));
+        entries.add(new PieEntry((float) interestPercent, getString(StringIds.interestLabel)));
 
-        d2.g_2 dataSet = new d2.g_2(entries, "");
-        dataSet.j0(a_2.d);
-        dataSet.q0(2f);
-        dataSet.p0(5f);
+        PieDataSet dataSet = new PieDataSet(entries, "");
+        dataSet.setColors(ColorTemplate.d);
+        dataSet.setSliceSpace(2f);
+        dataSet.setSelectionShift(5f);
 
-        d2.c_2<g2.g_2> data = new d2.f_2(dataSet);
-        data.r(14f);
-        data.q(Color.WHITE);
+        ChartData<IPieDataSet> data = new PieData(dataSet);
+        data.setValueTextSize(14f);
+        data.setValueTextColor(Color.WHITE);
 
         pieChart.setDrawHoleEnabled(false);
-        pieChart.getDescription().g(false);
+        pieChart.getDescription().setEnabled(false);
         pieChart.setDrawEntryLabels(false);
         pieChart.setUsePercentValues(true);
         pieChart.setData(data);
 
-        c2.e_2 legend = pieChart.getLegend();
-        legend.g(true);
-        legend.J(c2.e_2.f_2.CENTER);
-        legend.H(c2.e_2.d_2.LEFT);
-        legend.I(c2.e_2.e_3.VERTICAL);
-        legend.F(false);
-        legend.h(12f);
+        Legend legend = pieChart.getLegend();
+        legend.setEnabled(true);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        legend.setOrientation(Legend.LegendOrientation.VERTICAL);
+        legend.setDrawInside(false);
+        legend.setTextSize(12f);
 
         pieChart.invalidate();
     }

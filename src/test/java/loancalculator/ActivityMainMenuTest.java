@@ -16,8 +16,7 @@ import android.widget.TextView;
 import app.main.R;
 
 import com.github.mikephil.charting.charts.PieChart;
-
-import d2.h_2;
+import com.github.mikephil.charting.data.PieEntry;
 
 import java.io.File;
 import java.io.InputStream;
@@ -77,7 +76,7 @@ public class ActivityMainMenuTest {
     @Test
     public void chartShowsCapitalAndInterestPercentages() {
         type("10000", "1", "6");
-        List<h_2> entries = ((PieChart) activity.findViewById(R.id.pieChart)).getData().dataSets.get(0).entries();
+        List<PieEntry> entries = ((PieChart) activity.findViewById(R.id.pieChart)).getData().dataSets.get(0).entries();
         assertEquals("Capital", entries.get(0).label);
         assertEquals(96.82, entries.get(0).value, 0.01);
         assertEquals("Interest", entries.get(1).label);

@@ -9,18 +9,20 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import d2.h_2;
-
-import g2.g_2;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import java.util.Locale;
 
 public class PieChart extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final c2.c_2 description = new c2.c_2();
-    private final c2.e_2 legend = new c2.e_2();
-    private d2.c_2<g_2> data;
+    private final Description description = new Description();
+    private final Legend legend = new Legend();
+    private ChartData<IPieDataSet> data;
     private boolean drawHole = true;
     private boolean drawEntryLabels = true;
     private boolean usePercentValues;
@@ -41,19 +43,19 @@ public class PieChart extends View {
         usePercentValues = enabled;
     }
 
-    public c2.c_2 getDescription() {
+    public Description getDescription() {
         return description;
     }
 
-    public c2.e_2 getLegend() {
+    public Legend getLegend() {
         return legend;
     }
 
-    public void setData(d2.c_2<g_2> data) {
+    public void setData(ChartData<IPieDataSet> data) {
         this.data = data;
     }
 
-    public d2.c_2<g_2> getData() {
+    public ChartData<IPieDataSet> getData() {
         return data;
     }
 
@@ -63,9 +65,9 @@ public class PieChart extends View {
             return;
         }
         float density = getResources().getDisplayMetrics().density;
-        g_2 dataSet = data.dataSets.get(0);
+        IPieDataSet dataSet = data.dataSets.get(0);
         float total = 0;
-        for (h_2 entry : dataSet.entries()) {
+        for (PieEntry entry : dataSet.entries()) {
             total += entry.value;
         }
         float radius = Math.min(getWidth(), getHeight()) / 2f - 4 * density;
@@ -76,7 +78,7 @@ public class PieChart extends View {
         paint.setTextSize(data.valueTextSize * density);
         float start = -90;
         for (int i = 0; i < dataSet.entries().size(); i++) {
-            h_2 entry = dataSet.entries().get(i);
+            PieEntry entry = dataSet.entries().get(i);
             float sweep = entry.value / total * 360;
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(dataSet.color(i));

@@ -1,18 +1,16 @@
 // Stand-in for the chart library: what a chart's description and legend share.
-package c2;
+package com.github.mikephil.charting.components;
 
-public abstract class b_2 {
+public abstract class ComponentBase {
 
     public boolean enabled = true;
     public float textSize = 10f;
 
-    /** setEnabled */
-    public void g(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
-    /** setTextSize */
-    public void h(float textSize) {
+    public void setTextSize(float textSize) {
         this.textSize = textSize;
     }
 }

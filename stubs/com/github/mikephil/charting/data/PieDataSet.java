@@ -1,36 +1,35 @@
 // Stand-in for the chart library: a pie data set, its entries and colours.
-package d2;
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import java.util.List;
 
-public class g_2 implements g2.g_2 {
+public class PieDataSet implements IPieDataSet {
 
-    private final List<h_2> entries;
+    private final List<PieEntry> entries;
     private int[] colors = {0xFF888888};
     private float sliceSpace;
     public float selectionShift;
 
-    public g_2(List<h_2> entries, String label) {
+    public PieDataSet(List<PieEntry> entries, String label) {
         this.entries = entries;
     }
 
-    /** setColors */
-    public void j0(int... colors) {
+    public void setColors(int... colors) {
         this.colors = colors;
     }
 
-    /** setSliceSpace */
-    public void q0(float sliceSpace) {
+    public void setSliceSpace(float sliceSpace) {
         this.sliceSpace = sliceSpace;
     }
 
-    /** setSelectionShift */
-    public void p0(float selectionShift) {
+    public void setSelectionShift(float selectionShift) {
         this.selectionShift = selectionShift;
     }
 
     @Override
-    public List<h_2> entries() {
+    public List<PieEntry> entries() {
         return entries;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the chart library: a colour template.
-package j2;
+package com.github.mikephil.charting.utils;
 
-public class a_2 {
+public class ColorTemplate {
 
     /** Green, orange, blue, purple. */
     public static final int[] d = {0xFF2E7D32, 0xFFEF6C00, 0xFF1565C0, 0xFF6A1B9A};

@@ -1,12 +1,12 @@
 // Stand-in for the chart library: a pie entry, a value with its label.
-package d2;
+package com.github.mikephil.charting.data;
 
-public class h_2 {
+public class PieEntry {
 
     public final float value;
     public final String label;
 
-    public h_2(float value, String label) {
+    public PieEntry(float value, String label) {
         this.value = value;
         this.label = label;
     }
